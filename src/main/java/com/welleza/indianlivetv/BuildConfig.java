@@ -1,0 +1,5 @@
+package com.welleza.indianlivetv;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
