@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
@@ -37,10 +38,9 @@ public class playerTest {
 		player activity = startPlayer().get();
 		ShadowVideoView video = shadowOf((VideoView) activity.findViewById(R.id.vedio_player));
 		assertEquals(home.getString(R.string.sub_tv), video.getVideoPath());
-		Dialog buffering = ShadowAlertDialog.getLatestDialog();
+		AlertDialog buffering = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(buffering.isShowing());
-		assertEquals("Buffering video...",
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("Buffering video...", shadowOf(buffering).getMessage().toString());
 
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getVideoPath()),
 				new ShadowMediaPlayer.MediaInfo());
