@@ -257,11 +257,11 @@ public class HomeScreen extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			showClosLayout();
-
+			return true;
 		}
-		// Returning true marks every key as handled, so default handling never runs here,
-		// including Back finishing the activity.
-		return true;
+		// Back is consumed so it never finishes the activity; other keys, such as volume, get
+		// the default handling.
+		return super.onKeyDown(keyCode, event);
 
 	}
 }

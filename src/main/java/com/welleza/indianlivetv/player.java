@@ -23,10 +23,8 @@ public class player extends Activity {
 
 	private VideoView myVideoView;
 	private MediaController controller;
-	/**
-	 * Static, so the dialog is shared by all player instances and the latest one replaces it.
-	 */
-	private static ProgressDialog progressDialog;
+	/** This player's buffering dialog, dismissed at destroy. */
+	private ProgressDialog progressDialog;
 
 	// ads
 	/* Interstitial ad */
@@ -100,6 +98,14 @@ public class player extends Activity {
 
 			}
 		});
+		myVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+
+			@Override
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				progressDialog.dismiss();
+				return false;
+			}
+		});
 
 	}
 
@@ -113,6 +119,7 @@ public class player extends Activity {
 	protected void onDestroy() {
 		// Any failure while stopping is ignored so super.onDestroy() always runs.
 		try {
+			progressDialog.dismiss();
 			myVideoView.stopPlayback();
 		} catch (Exception e) {
 		}
@@ -145,8 +152,10 @@ public class player extends Activity {
 
 		} else if (keyCode == KeyEvent.KEYCODE_MENU) {
 			openOptionsMenu();
+		} else {
+			return super.onKeyDown(keyCode, event);
 		}
-		// Every key is consumed, so only Back and Menu have any effect.
+		// Back and Menu are consumed; other keys, such as volume, get the default handling.
 		return true;
 	}
 }

@@ -50,7 +50,7 @@ public class HomeScreenTest {
 
 	@Test
 	public void backOpensExitDialogWhoseButtonsCancelAndRate() {
-		assertTrue(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null));
+		assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null));
 		assertNull(ShadowDialog.getLatestDialog());
 
 		Dialog dialog = pressBack();

@@ -53,12 +53,20 @@ public class playerTest {
 	}
 
 	@Test
+	public void failedStreamDismissesBuffering() {
+		player activity = startPlayer().get();
+		shadowOf((VideoView) activity.findViewById(R.id.vedio_player)).getOnErrorListener()
+				.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+		assertFalse(ShadowAlertDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void backWhileBufferingFinishesAndStopsPlayback() {
 		ActivityController<player> controller = startPlayer();
 		player activity = controller.get();
 		Dialog buffering = ShadowAlertDialog.getLatestDialog();
 
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null));
+		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, null));
 		assertFalse(activity.isFinishing());
 
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, null));
