@@ -41,7 +41,7 @@ public class HomeScreen extends Activity {
 		activity = this;
 
 		// ads
-		mAdView = (AdView) findViewById(R.id.adView_home);
+		mAdView = findViewById(R.id.adView_home);
 		mAdView.setAdListener(new ToastAdListener(this));
 		mAdView.loadAd(new AdRequest.Builder().build());
 
@@ -204,7 +204,7 @@ public class HomeScreen extends Activity {
 
 		dialog.setContentView(R.layout.menu_home);
 
-		Button btnRefresh = (Button) dialog.findViewById(R.id.btnRefresh);
+		Button btnRefresh = dialog.findViewById(R.id.btnRefresh);
 
 		btnRefresh.setOnClickListener(new View.OnClickListener() {
 
@@ -218,7 +218,7 @@ public class HomeScreen extends Activity {
 			}
 		});
 
-		Button button = (Button) dialog.findViewById(R.id.share_btnCancel);
+		Button button = dialog.findViewById(R.id.share_btnCancel);
 
 		button.setOnClickListener(new View.OnClickListener() {
 
@@ -229,7 +229,7 @@ public class HomeScreen extends Activity {
 			}
 		});
 
-		Button btnRate = (Button) dialog.findViewById(R.id.btnRate);
+		Button btnRate = dialog.findViewById(R.id.btnRate);
 
 		btnRate.setOnClickListener(new View.OnClickListener() {
 

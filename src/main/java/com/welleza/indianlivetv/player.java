@@ -47,7 +47,7 @@ public class player extends Activity {
 		String videopath = extras.getString("streamingpatj");
 
 		// ads
-		mAdView = (AdView) findViewById(R.id.adView_player);
+		mAdView = findViewById(R.id.adView_player);
 		mAdView.setAdListener(new ToastAdListener(this));
 		mAdView.loadAd(new AdRequest.Builder().build());
 
@@ -69,7 +69,7 @@ public class player extends Activity {
 		progressDialog = ProgressDialog.show(player.this, "",
 				"Buffering video...", true);
 
-		myVideoView = (VideoView) findViewById(R.id.vedio_player);
+		myVideoView = findViewById(R.id.vedio_player);
 		controller = new MediaController(this);
 
 		myVideoView.setMediaController(controller);
