@@ -59,11 +59,11 @@ public class HomeScreen extends Activity {
 		// screen.
 		revmob.showFullscreen(activity);
 		
-		String msgStay = getResources().getString(R.string.sub_tv);
+		String videoPath = getResources().getString(R.string.sub_tv);
 		Intent ii = new Intent(mContext, player.class);
 		// The key "streamingpatj" must match what player reads; the "" prefix always yields a
 		// String.
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -71,9 +71,9 @@ public class HomeScreen extends Activity {
 
 		revmob.showFullscreen(activity);
 		
-		String msgStay = getResources().getString(R.string.zeelamhe);
+		String videoPath = getResources().getString(R.string.zeelamhe);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -83,9 +83,9 @@ public class HomeScreen extends Activity {
 
 		revmob.showFullscreen(activity);
 		
-		String msgStay = getResources().getString(R.string.hungama);
+		String videoPath = getResources().getString(R.string.hungama);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -93,9 +93,9 @@ public class HomeScreen extends Activity {
 		
 		revmob.showFullscreen(activity);
 		
-		String msgStay = getResources().getString(R.string.zing);
+		String videoPath = getResources().getString(R.string.zing);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -106,10 +106,10 @@ public class HomeScreen extends Activity {
 
 		revmob.showFullscreen(activity);
 		
-		String msgStay = getResources().getString(R.string.b4umusic);
+		String videoPath = getResources().getString(R.string.b4umusic);
 		Intent ii = new Intent(mContext, player.class);
 
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -119,9 +119,9 @@ public class HomeScreen extends Activity {
 
 		revmob.showFullscreen(activity);
 		
-		String msgStay = getResources().getString(R.string.fashion);
+		String videoPath = getResources().getString(R.string.fashion);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -129,9 +129,9 @@ public class HomeScreen extends Activity {
 		
 		revmob.showFullscreen(activity);
 		
-		String msgStay = getResources().getString(R.string.bellaclub);
+		String videoPath = getResources().getString(R.string.bellaclub);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -141,9 +141,9 @@ public class HomeScreen extends Activity {
 
 		revmob.showFullscreen(activity);
 		
-		String msgStay = getResources().getString(R.string.aajtak);
+		String videoPath = getResources().getString(R.string.aajtak);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -151,9 +151,9 @@ public class HomeScreen extends Activity {
 
 		revmob.showFullscreen(activity);
 		
-		String msgStay = getResources().getString(R.string.saharasamay);
+		String videoPath = getResources().getString(R.string.saharasamay);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -164,9 +164,9 @@ public class HomeScreen extends Activity {
 		
 		// Stream location is fixed here instead of coming from string resources like the other
 		// channels.
-		String msgStay = "rtsp://46.249.213.93/broadcast/dancemusictv-tablet.3gp";
+		String videoPath = "rtsp://46.249.213.93/broadcast/dancemusictv-tablet.3gp";
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -176,9 +176,9 @@ public class HomeScreen extends Activity {
 		
 		revmob.showFullscreen(activity);
 		
-		String msgStay = "rtsp://211.79.36.213/bbc_gphone.sdp";
+		String videoPath = "rtsp://211.79.36.213/bbc_gphone.sdp";
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 
@@ -186,9 +186,9 @@ public class HomeScreen extends Activity {
 
 		revmob.showFullscreen(activity);
 		
-		String msgStay = "rtsp://46.249.213.93/broadcast/indianstudentcinema-tablet.3gp";
+		String videoPath = "rtsp://46.249.213.93/broadcast/indianstudentcinema-tablet.3gp";
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + msgStay);
+		ii.putExtra("streamingpatj", "" + videoPath);
 		startActivity(ii);
 	}
 

@@ -44,7 +44,7 @@ public class player extends Activity {
 		Bundle extras = i.getExtras();
 		// Requires the extra; getExtras() is null if the intent carries none, and this line would
 		// then throw.
-		String videopath = extras.getString("streamingpatj");
+		String videoPath = extras.getString("streamingpatj");
 
 		// ads
 		mAdView = findViewById(R.id.adView_player);
@@ -73,7 +73,7 @@ public class player extends Activity {
 		controller = new MediaController(this);
 
 		myVideoView.setMediaController(controller);
-		myVideoView.setVideoPath(videopath);
+		myVideoView.setVideoPath(videoPath);
 		myVideoView.requestFocus();
 		myVideoView.start();
 		myVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
