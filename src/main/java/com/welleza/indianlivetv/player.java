@@ -88,8 +88,8 @@ public class player extends Activity {
 				mp.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
 
 					@Override
-					public void onVideoSizeChanged(MediaPlayer mp, int arg1,
-							int arg2) {
+					public void onVideoSizeChanged(MediaPlayer mp, int width,
+							int height) {
 
 						progressDialog.dismiss();
 						mp.start();
