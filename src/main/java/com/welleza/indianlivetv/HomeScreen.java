@@ -204,9 +204,9 @@ public class HomeScreen extends Activity {
 
 		dialog.setContentView(R.layout.menu_home);
 
-		Button btnRefresh = dialog.findViewById(R.id.btnRefresh);
+		Button btnExit = dialog.findViewById(R.id.btnRefresh);
 
-		btnRefresh.setOnClickListener(new View.OnClickListener() {
+		btnExit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
