@@ -61,9 +61,8 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = getResources().getString(R.string.sub_tv);
 		Intent ii = new Intent(mContext, player.class);
-		// The key "streamingpatj" must match what player reads; the "" prefix always yields a
-		// String.
-		ii.putExtra("streamingpatj", "" + videoPath);
+		// The key "streamingpatj" must match what player reads.
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -73,7 +72,7 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = getResources().getString(R.string.zeelamhe);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -85,7 +84,7 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = getResources().getString(R.string.hungama);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -95,7 +94,7 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = getResources().getString(R.string.zing);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -109,7 +108,7 @@ public class HomeScreen extends Activity {
 		String videoPath = getResources().getString(R.string.b4umusic);
 		Intent ii = new Intent(mContext, player.class);
 
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -121,7 +120,7 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = getResources().getString(R.string.fashion);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -131,7 +130,7 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = getResources().getString(R.string.bellaclub);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -143,7 +142,7 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = getResources().getString(R.string.aajtak);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -153,7 +152,7 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = getResources().getString(R.string.saharasamay);
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -166,7 +165,7 @@ public class HomeScreen extends Activity {
 		// channels.
 		String videoPath = "rtsp://46.249.213.93/broadcast/dancemusictv-tablet.3gp";
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -178,7 +177,7 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = "rtsp://211.79.36.213/bbc_gphone.sdp";
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
@@ -188,7 +187,7 @@ public class HomeScreen extends Activity {
 		
 		String videoPath = "rtsp://46.249.213.93/broadcast/indianstudentcinema-tablet.3gp";
 		Intent ii = new Intent(mContext, player.class);
-		ii.putExtra("streamingpatj", "" + videoPath);
+		ii.putExtra("streamingpatj", videoPath);
 		startActivity(ii);
 	}
 
